@@ -1,0 +1,4 @@
+create table StatisticEntity (
+	entityId LONG not null primary key,
+	groupId LONG
+);
