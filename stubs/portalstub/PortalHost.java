@@ -32,6 +32,7 @@ import com.liferay.portal.kernel.util.PortalClassLoaderUtil;
 import com.liferay.portal.kernel.util.StringUtil;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import java.sql.Connection;
@@ -163,7 +164,7 @@ public class PortalHost {
 	}
 
 	private static Object inTransaction(Object bean,
-		java.lang.reflect.Method method, Object[] args) throws Throwable {
+		Method method, Object[] args) throws Throwable {
 		Transaction transaction =
 			_sessionFactoryImplementor.getCurrentSession().beginTransaction();
 
@@ -181,7 +182,7 @@ public class PortalHost {
 		}
 	}
 
-	private static Object invoke(Object target, java.lang.reflect.Method method,
+	private static Object invoke(Object target, Method method,
 		Object[] args) throws Throwable {
 		try {
 			return method.invoke(target, args);
