@@ -33,7 +33,7 @@ public class StatisticEntityUtil {
 	/**
 	* @see BasePersistence#countWithDynamicQuery(DynamicQuery)
 	*/
-	public long countWithDynamicQuery(DynamicQuery dynamicQuery)
+	public static long countWithDynamicQuery(DynamicQuery dynamicQuery)
 		throws SystemException {
 		// Unlike countAll and countByGroup, this returns a long.
 		return getPersistence().countWithDynamicQuery(dynamicQuery);

@@ -129,7 +129,7 @@ public class StatisticEntityUtilTest {
 		assertEquals(Arrays.asList(1L, 2L, 3L), ids(StatisticEntityUtil.findWithDynamicQuery(group10())));
 		assertEquals(2, StatisticEntityUtil.findWithDynamicQuery(group10(), 0, 2).size());
 		assertEquals(Arrays.asList(2L, 1L), ids(StatisticEntityUtil.findWithDynamicQuery(group10(), 1, 3, _DESC)));
-		assertEquals(3, new StatisticEntityUtil().countWithDynamicQuery(group10()));
+		assertEquals(3, StatisticEntityUtil.countWithDynamicQuery(group10()));
 	}
 
 	@Test
