@@ -9,13 +9,13 @@ import java.util.List;
  */
 public interface StatisticEntityFinder {
 	public int getAssetCounter(long groupId,
-			long artifactclassNameId,
+			long classNameId,
 			long categoryId,
 			String day_bgn,
 			String day_end);
 
 	public List<AssetEntry> getAssetEntry(long groupId,
-			long artifactclassNameId,
+			long classNameId,
 			long categoryId,
 			String day_bgn,
 			String day_end);

@@ -22,14 +22,14 @@ import java.util.List;
  */
 public class StatisticEntityFinderImpl extends BasePersistenceImpl<StatisticEntity>
 	implements StatisticEntityFinder {
-	public int getAssetCounter(long groupId, long artifactclassNameId,
+	public int getAssetCounter(long groupId, long classNameId,
 		long categoryId, String day_bgn, String day_end) {
 		Session session = openSession();
 
 		try {
 			SQLQuery q = createSQLQuery(session,
 					"SELECT COUNT(*) AS " + COUNT_COLUMN_NAME, groupId,
-					artifactclassNameId, categoryId, day_bgn, day_end);
+					classNameId, categoryId, day_bgn, day_end);
 
 			q.addScalar(COUNT_COLUMN_NAME, Type.LONG);
 
@@ -42,13 +42,13 @@ public class StatisticEntityFinderImpl extends BasePersistenceImpl<StatisticEnti
 
 	@SuppressWarnings("unchecked")
 	public List<AssetEntry> getAssetEntry(long groupId,
-		long artifactclassNameId, long categoryId, String day_bgn,
+		long classNameId, long categoryId, String day_bgn,
 		String day_end) {
 		Session session = openSession();
 
 		try {
 			SQLQuery q = createSQLQuery(session, "SELECT {AssetEntry.*}",
-					groupId, artifactclassNameId, categoryId, day_bgn, day_end);
+					groupId, classNameId, categoryId, day_bgn, day_end);
 
 			q.addEntity("AssetEntry",
 				PortalClassLoaderUtil.getClassLoader().loadClass(
@@ -65,14 +65,14 @@ public class StatisticEntityFinderImpl extends BasePersistenceImpl<StatisticEnti
 	}
 
 	protected SQLQuery createSQLQuery(Session session, String select,
-		long groupId, long artifactclassNameId, long categoryId,
+		long groupId, long classNameId, long categoryId,
 		String day_bgn, String day_end) {
 		SQLQuery q = session.createSQLQuery(select + _FROM_WHERE);
 
 		QueryPos qPos = QueryPos.getInstance(q);
 
 		qPos.add(groupId);
-		qPos.add(artifactclassNameId);
+		qPos.add(classNameId);
 		qPos.add(categoryId);
 		qPos.add(Timestamp.valueOf(LocalDate.parse(day_bgn).atStartOfDay()));
 		qPos.add(Timestamp.valueOf(
